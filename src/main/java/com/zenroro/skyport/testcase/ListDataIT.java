@@ -127,8 +127,7 @@ public abstract class ListDataIT {
     dArgs.setVmId(vmid);
     List<? extends IDisk> dRets =
         (List<? extends IDisk>) getDriver().getVmDiskList().execute(dArgs);
-    assertTrue(rets.size() > 0);
-    // An empty disk list makes this loop check nothing.
+    assertTrue(dRets.size() > 0);
     for (IDisk disk : dRets) {
       assertNotNull(disk.getActualsizegb());
       assertNotNull(disk.getApparentsize());
@@ -156,8 +155,7 @@ public abstract class ListDataIT {
     nArgs.setVmId(vmid);
     List<? extends INetworkAdapter> nRets =
         (List<? extends INetworkAdapter>) getDriver().getVmNetworkAdapterList().execute(nArgs);
-    assertTrue(rets.size() > 0);
-    // An empty adapter list makes this loop check nothing.
+    assertTrue(nRets.size() > 0);
     for (INetworkAdapter nic : nRets) {
       assertNotNull(nic.getLinespeed());
       assertNotNull(nic.getMac());
