@@ -63,9 +63,7 @@ public abstract class ListDataIT {
     // Only the name is set, so the search is keyed on the name alone.
     Vm args = new Vm();
     args.setName(getVmName());
-    // The cast is unchecked. An element of another type only fails where it is read as IVm, not
-    // here.
-    List<? extends IVm> rets = (List<? extends IVm>) getDriver().searchVm().execute(args);
+    List<? extends IVm> rets = getDriver().searchVm().execute(args);
     // Two VMs sharing the name fail here, not further down.
     assertEquals(1, rets.size());
     IVm vm = rets.get(0);
@@ -97,7 +95,7 @@ public abstract class ListDataIT {
     // alone.
     args = new Vm();
     args.setVmid(vmid);
-    vm = (IVm) getDriver().getVmStatus().execute(args);
+    vm = getDriver().getVmStatus().execute(args);
 
     // The lookup by id must return the same VM that the search by name found.
     assertEquals(getVmName(), vm.getName());
@@ -126,7 +124,7 @@ public abstract class ListDataIT {
     Disk dArgs = new Disk();
     dArgs.setVmId(vmid);
     List<? extends IDisk> dRets =
-        (List<? extends IDisk>) getDriver().getVmDiskList().execute(dArgs);
+        getDriver().getVmDiskList().execute(dArgs);
     assertTrue(dRets.size() > 0);
     for (IDisk disk : dRets) {
       assertNotNull(disk.getActualsizegb());
@@ -154,7 +152,7 @@ public abstract class ListDataIT {
     NetworkAdapter nArgs = new NetworkAdapter();
     nArgs.setVmId(vmid);
     List<? extends INetworkAdapter> nRets =
-        (List<? extends INetworkAdapter>) getDriver().getVmNetworkAdapterList().execute(nArgs);
+        getDriver().getVmNetworkAdapterList().execute(nArgs);
     assertTrue(nRets.size() > 0);
     for (INetworkAdapter nic : nRets) {
       assertNotNull(nic.getLinespeed());
@@ -174,7 +172,7 @@ public abstract class ListDataIT {
   public void testGetVmListAndGetVmStatusList() throws Exception {
     // An empty Vm as criteria asks for every VM. The environment must hold at least one.
     List<? extends IVm> rets =
-        (List<? extends IVm>) getDriver().getVmList().execute(new Vm());
+        getDriver().getVmList().execute(new Vm());
     assertTrue(rets.size() > 0);
     for (IVm vm : rets) {
       assertNotNull(vm.getCdisopath());
@@ -199,7 +197,7 @@ public abstract class ListDataIT {
     }
 
     // The same list variable is reused, so the checks below apply only to the status list.
-    rets = (List<? extends IVm>) getDriver().getVmStatusList().execute(new Vm());
+    rets = getDriver().getVmStatusList().execute(new Vm());
     assertTrue(rets.size() > 0);
     for (IVm vm : rets) {
       assertNotNull(vm.getCdisopath());
@@ -231,7 +229,7 @@ public abstract class ListDataIT {
 
     // Several matches are allowed. Only the first is checked against the template name.
     List<Template> rets =
-        (List<Template>) getDriver().searchTemplate().execute(args);
+        getDriver().searchTemplate().execute(args);
     assertTrue(rets.size() > 0);
     Template template = rets.get(0);
     String templateid = template.getTemplateid();
@@ -258,7 +256,7 @@ public abstract class ListDataIT {
     Template args = new Template();
     args.setName(getTemplateName());
 
-    List<Template> rets = (List<Template>) getDriver().getTemplateList().execute(args);
+    List<Template> rets = getDriver().getTemplateList().execute(args);
     assertTrue(rets.size() > 0);
 
     assertTrue(rets.size() > 0);
@@ -285,7 +283,7 @@ public abstract class ListDataIT {
     Host args = new Host();
 
     List<Host> rets =
-        (List<Host>) getDriver().searchHost().execute(args);
+        getDriver().searchHost().execute(args);
     assertTrue(rets.size() > 0);
     for (Host host : rets) {
       assertNotNull(host.getHostid());
@@ -299,7 +297,7 @@ public abstract class ListDataIT {
     // A new entity starts the name search from empty criteria.
     args = new Host();
     args.setName(getHostName());
-    rets = (List<Host>) getDriver().searchHost().execute(args);
+    rets = getDriver().searchHost().execute(args);
     // A host name matching zero or several hosts fails here.
     assertEquals(1, rets.size());
     Host host = rets.get(0);
@@ -316,7 +314,7 @@ public abstract class ListDataIT {
     // The status lookup is keyed on the id alone.
     args = new Host();
     args.setHostid(hostid);
-    host = (Host) getDriver().getHostStatus().execute(args);
+    host = getDriver().getHostStatus().execute(args);
 
     // The lookup by id must return the same host that the name search found.
     assertEquals(getHostName(), host.getName());
@@ -333,7 +331,7 @@ public abstract class ListDataIT {
   public void testGetNetworkList() throws Exception {
     // Each list test passes an empty entity of the listed type as criteria and needs at least one
     // result.
-    List<Network> rets = (List<Network>) getDriver().getNetworkList().execute(new Network());
+    List<Network> rets = getDriver().getNetworkList().execute(new Network());
     assertTrue(rets.size() > 0);
     for (Network net : rets) {
       assertNotNull(net.getDatacenterid());
@@ -348,7 +346,7 @@ public abstract class ListDataIT {
 
   @Test
   public void testGetClusterList() throws Exception {
-    List<Cluster> rets = (List<Cluster>) getDriver().getClusterList().execute(new Cluster());
+    List<Cluster> rets = getDriver().getClusterList().execute(new Cluster());
     assertTrue(rets.size() > 0);
     for (Cluster cluster : rets) {
       assertNotNull(cluster.getDataCenterId());
@@ -363,7 +361,7 @@ public abstract class ListDataIT {
   @Test
   public void testGetResourceList() throws Exception {
     List<ResourcePool> rets =
-        (List<ResourcePool>) getDriver().getResourceList().execute(new ResourcePool());
+        getDriver().getResourceList().execute(new ResourcePool());
     assertTrue(rets.size() > 0);
     for (ResourcePool resource : rets) {
       assertNotNull(resource.getDatacenterid());
@@ -377,7 +375,7 @@ public abstract class ListDataIT {
 
   @Test
   public void testGetStorageList() throws Exception {
-    List<Storage> rets = (List<Storage>) getDriver().getStorageList().execute(new Storage());
+    List<Storage> rets = getDriver().getStorageList().execute(new Storage());
     assertTrue(rets.size() > 0);
     for (Storage storage : rets) {
       assertNotNull(storage.getAvailableDiskSize());
@@ -392,7 +390,7 @@ public abstract class ListDataIT {
   @Test
   public void testGetDataCenterList() throws Exception {
     List<DataCenter> rets =
-        (List<DataCenter>) getDriver().getDataCenterList().execute(new DataCenter());
+        getDriver().getDataCenterList().execute(new DataCenter());
     System.out.println(rets.size());
     assertTrue(rets.size() > 0);
     for (DataCenter dc : rets) {
